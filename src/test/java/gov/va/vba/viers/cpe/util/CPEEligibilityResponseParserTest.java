@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import gov.va.vba.viers.cpe.services.BeneficiaryIdentifier;
 import gov.va.vba.viers.cpe.services.BenefitProgramCode;
 import gov.va.vba.viers.cpe.services.EligibilityPeriod;
-import gov.va.vba.viers.cpe.services.EligibilityResponse;
 import gov.va.vba.viers.cpe.services.VAHealthInsurance;
 
 import java.util.GregorianCalendar;
@@ -17,11 +16,8 @@ public class CPEEligibilityResponseParserTest {
 
 	@Test
 	public void defaultResponseIsOneChampvaPeriodWhateverTheIdentifier() {
-		BeneficiaryIdentifier id = new BeneficiaryIdentifier();
-		id.setId("123456789");
-		EligibilityResponse response = new CPEEligibilityResponseParser().getCpeEligibilityResponse(id);
-
-		List<VAHealthInsurance> vahis = response.getEligibility().getVAHIs().getVAHI();
+		List<VAHealthInsurance> vahis = new CPEEligibilityResponseParser()
+				.getCpeEligibilityResponse(new BeneficiaryIdentifier()).getEligibility().getVAHIs().getVAHI();
 		assertEquals(1, vahis.size());
 		assertEquals(BenefitProgramCode.CHAMPVA, vahis.get(0).getBenefitProgram().getCode());
 		List<EligibilityPeriod> periods = vahis.get(0).getEligibilityPeriods().getEligibilityPeriod();

@@ -18,9 +18,6 @@ public class EligibilityResponseParser {
 	private static final String ACA_NAMESPACE = "http://business.aca.viers.vrm.va.gov/";
 	private static final String CPE_NAMESPACE = "http://services.cpe.viers.vba.va.gov/";
 
-	/**
-	 * The reply comes in the ACA namespace; the CPE types bind only to the CPE one.
-	 */
 	public String correctNamespaces(String xml) {
 		return xml.replace(ACA_NAMESPACE, CPE_NAMESPACE);
 	}
@@ -30,9 +27,7 @@ public class EligibilityResponseParser {
 				.createUnmarshaller().unmarshal(new StringReader(xml));
 	}
 
-	/**
-	 * Binds xs:date to Date: a date without a zone is midnight local time on that day.
-	 */
+	// xs:date as Date: a date without a zone is midnight local time.
 	public static Date parseDate(String value) {
 		return DatatypeConverter.parseDate(value).getTime();
 	}
