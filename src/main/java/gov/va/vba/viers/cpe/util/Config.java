@@ -82,5 +82,12 @@ public class Config
 			logger.error("*****Exception in loadLookupURL() : " + e.getMessage());
 			throw e;
 		}
+		finally
+		{
+			if( in != null)
+			{
+				in.close();
+			}
+		}
 	}
 }
