@@ -11,7 +11,7 @@ public interface EligibilityServiceEAO {
 
 	/**
 	 * Local view only. A null or blank identifier is rejected before any lookup, and null comes
-	 * back when nothing could be parsed.
+	 * back when the link has no reply.
 	 */
 	public EligibilityResponse getPeriodsOfEligibility(BeneficiaryIdentifier benificiaryIdentifier,
 			   			 					 String transactionID) throws EligibilityFault;

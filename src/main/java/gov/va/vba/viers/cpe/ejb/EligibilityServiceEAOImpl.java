@@ -59,6 +59,7 @@ public class EligibilityServiceEAOImpl extends Config implements EligibilityServ
 			
 		} catch( Exception e ) {
 			logger.error("*****Exception in getPeriodsOfEligibility() : " + e.getMessage());
+			throw e instanceof EligibilityFault ? (EligibilityFault) e : new EligibilityFault(e.getMessage(), null);
 		}
 		return response;
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import gov.va.vba.viers.cpe.services.BeneficiaryIdentifier;
+import gov.va.vba.viers.cpe.services.EligibilityFault;
 import gov.va.vba.viers.cpe.services.EligibilityPeriod;
 import gov.va.vba.viers.cpe.services.EligibilityResponse;
 import gov.va.vba.viers.cpe.services.VAHealthInsurance;
@@ -51,9 +52,12 @@ public class EligibilityServiceEAOImplTest {
 	}
 
 	@Test
-	public void answersNullForABlankNullOrUnknownIdentifier() throws Exception {
-		assertNull(ask("   "));
-		assertNull(service.getPeriodsOfEligibility(null, "T2"));
+	public void answersNullForAnUnknownIdentifier() throws Exception {
 		assertNull(ask("999999999"));
+	}
+
+	@Test(expected = EligibilityFault.class)
+	public void faultsForABlankIdentifier() throws Exception {
+		ask("   ");
 	}
 }
