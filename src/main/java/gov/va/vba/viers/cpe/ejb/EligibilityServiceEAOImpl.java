@@ -41,8 +41,7 @@ public class EligibilityServiceEAOImpl extends Config implements EligibilityServ
 				se.setErrorMessage(message);
 				se.setErrorCode("BENEFICIARY_IDENTIFIER_IS_EMPTY");
 				
-				EligibilityFault eligFault = new EligibilityFault(message, se);
-				throw eligFault;
+				throw new EligibilityFault(message, se);
 			}
 			
 			// The facade field is set by Config at post-construct and stays null if that lookup
@@ -53,8 +52,7 @@ public class EligibilityServiceEAOImpl extends Config implements EligibilityServ
 			
 			// A null reply leaves the response null. Namespaces are corrected before parsing.
 			if (output != null) {
-				String temp = eligRespParser.correctNamespaces(output);
-				response 	= eligRespParser.parseXml(temp);
+				response = eligRespParser.parseXml(eligRespParser.correctNamespaces(output));
 			}
 			
 		} catch( Exception e ) {
