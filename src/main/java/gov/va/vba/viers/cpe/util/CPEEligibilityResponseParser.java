@@ -13,7 +13,6 @@ import gov.va.vba.viers.cpe.services.VAHealthInsurance;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -86,10 +85,8 @@ public class CPEEligibilityResponseParser {
 	private Date createDate(String dateStr){
 		Date date = null;
 		try{
-			Calendar cal = Calendar.getInstance();
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-			cal.setTime(sdf.parse(dateStr));
-			date = cal.getTime();
+			date = sdf.parse(dateStr);
 		}
 		catch(ParseException e){
 			// an unparseable date yields null
